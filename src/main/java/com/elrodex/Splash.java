@@ -21,7 +21,7 @@ public class Splash extends Activity {
 	private boolean isBackPressed = false;
 	private boolean isNextActvityCalled;
 	private final String MasterName = "Elrodex says";
-	private final String getAbout_master = "Now you can enjoy his words & teaching served to you daily through ELRODEX DAILY.";
+	private final String about_master = "Now you can enjoy his words & teaching served to you daily through ELRODEX DAILY.";
 	private final String adUnitId = "YOUR_BANNER_AD_UNIT_ID";
 	private String top_title = "Elrodex says...";
 	private int[] masterImageAray = new int[]{R.drawable.elrodex_daily};
@@ -56,7 +56,7 @@ public class Splash extends Activity {
 					myApplication.setDataBaseName_db(dataBaseName);
 					myApplication.setAdUnitId(adUnitId);
 					myApplication.setMastername(MasterName);
-					myApplication.setAbout_master(getAbout_master);
+					myApplication.setAbout_master(about_master);
 					myApplication.setApp_icon(app_icon);
 					myApplication.setTop_title(top_title);
 					myApplication.setMusic_raw(ringtone_file);
