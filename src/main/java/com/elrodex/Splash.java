@@ -19,12 +19,12 @@ public class Splash extends Activity {
 
 	public static final String FB_APP_ID = "YOUR_FB_APP_ID";
 	private boolean isBackPressed = false;
-	private boolean isNextActvityCalled;
+	private boolean isNextActivityCalled;
 	private final String MasterName = "Elrodex says";
 	private final String about_master = "Now you can enjoy his words & teaching served to you daily through ELRODEX DAILY.";
 	private final String adUnitId = "YOUR_BANNER_AD_UNIT_ID";
 	private String top_title = "Elrodex says...";
-	private int[] masterImageAray = new int[]{R.drawable.elrodex_daily};
+	private int[] masterImageArray = new int[]{R.drawable.elrodex_daily};
 	private int app_icon = R.drawable.launch_icon;
 	private int ringtone_file = R.raw.export;
 	private String rate_googlePLay_msg = "Rate Elrodex Daily now on Google Play Store.";
@@ -46,9 +46,9 @@ public class Splash extends Activity {
 	                // Each id is followed by a comma, so a single id gives "id," with a trailing
 	                // comma.
 	                StringBuffer imageName = new StringBuffer();
-	                int length = masterImageAray.length;
+	                int length = masterImageArray.length;
 	                for (int j = 0; j < length; j++) {
-	                            imageName.append(masterImageAray[j] + ",");
+	                            imageName.append(masterImageArray[j] + ",");
 	                }
 	                
 					MyApplication myApplication = MyApplication.getInstance();
@@ -81,12 +81,12 @@ public class Splash extends Activity {
 			case 1:
 				// If no ad loaded (subscribed, or the load failed), this timed path opens the
 				// daily screen.
-				if(!isBackPressed && !isNextActvityCalled) {
-					isNextActvityCalled = true;
+				if(!isBackPressed && !isNextActivityCalled) {
+					isNextActivityCalled = true;
 					Intent intent=new Intent(Splash.this, DailyActivity.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent);
-					displayToast("Going to next screen! " + isNextActvityCalled);
+					displayToast("Going to next screen! " + isNextActivityCalled);
 					finish();
 				}
 				break;
@@ -120,7 +120,7 @@ public class Splash extends Activity {
 		// Setting both flags makes any still-queued message 1, or a later ad close, skip
 		// navigation once the activity is gone.
 		isBackPressed = true;
-		isNextActvityCalled = true;
+		isNextActivityCalled = true;
 	}
 
 	private void displayToast(String msg) {
@@ -141,7 +141,7 @@ public class Splash extends Activity {
 		// Set the ad listener.
 		interstitial.setAdListener(new AdListener() {
 			public void onAdLoaded() {
-				displayToast("onAdLoaded " + isNextActvityCalled);
+				displayToast("onAdLoaded " + isNextActivityCalled);
 				// Once an ad has loaded, this blocks the 5-second timer in message 1, so the daily
 				// screen opens only after the ad is closed.
 				isBackPressed = true;
@@ -155,16 +155,16 @@ public class Splash extends Activity {
 			public void onAdClosed() {
 				super.onAdClosed();
 				
-				// This is reached only after onAdLoaded set isBackPressed. isNextActvityCalled
+				// This is reached only after onAdLoaded set isBackPressed. isNextActivityCalled
 				// stops this path and the timer from both starting DailyActivity.
-				if(isBackPressed && !isNextActvityCalled){
-					isNextActvityCalled=true;
+				if(isBackPressed && !isNextActivityCalled){
+					isNextActivityCalled=true;
 					Intent intent=new Intent(Splash.this, DailyActivity.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent);
 					finish();
 				}
-				displayToast("onAdClosed: " + isNextActvityCalled);
+				displayToast("onAdClosed: " + isNextActivityCalled);
 			}
 			
 			public void onAdLeftApplication() {
