@@ -46,8 +46,7 @@ public class Splash extends Activity {
 	                // Each id is followed by a comma, so a single id gives "id," with a trailing
 	                // comma.
 	                StringBuffer imageName = new StringBuffer();
-	                int length = masterImageArray.length;
-	                for (int j = 0; j < length; j++) {
+	                for (int j = 0; j < masterImageArray.length; j++) {
 	                            imageName.append(masterImageArray[j] + ",");
 	                }
 	                
